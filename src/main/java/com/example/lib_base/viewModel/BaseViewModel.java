@@ -1,0 +1,6 @@
+package com.example.lib_base.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+}
