@@ -122,10 +122,10 @@ public class HaqJianBiHuaMainFargment extends BaseMvvmFragment<FragmentHaqJianBi
     }
 
     private void initData(String value) {
-        // Tabs are filled before parsing, so they still appear if parsing throws.
-        haqJianBiHuaTabAdapter.setNewData(Arrays.asList(tabStr));
         try {
             Util.JSON_DATA = new JSONArray(value);
+            // Tabs are filled only once the body parses, so none can be tapped without data.
+            haqJianBiHuaTabAdapter.setNewData(Arrays.asList(tabStr));
             // Start on the first tab's items.
             setDataList(0);
         } catch (JSONException e) {

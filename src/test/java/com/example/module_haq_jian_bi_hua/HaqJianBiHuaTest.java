@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cdn.CdnServer;
 import com.example.lib_base.member.MemberUtils;
+import com.example.lib_base.service.HttpService;
 import com.example.module_haq_jian_bi_hua.activity.HaqJianBiHuaSearchActivity;
 import com.example.module_haq_jian_bi_hua.activity.HaqJianBiHuaXqActivity;
 import com.example.module_haq_jian_bi_hua.util.Util;
@@ -177,6 +178,15 @@ public class HaqJianBiHuaTest {
         search(unloaded, "小");
         waitForToast("数据加载未完成，请稍等");
         assertNull(shadowOf(unloaded).getNextStartedActivity());
+
+        // A body that is not a JSON array loads no catalogue, so no tab is shown to be tapped.
+        Util.JSON_DATA_URL1 = CATALOGUE_URL.replaceFirst("[^/]*$", "anim.gif");
+        Activity notJson = Robolectric.buildActivity(HaqJianBiHuaMainActivity.class).setup().get();
+        for (Thread fetch : Thread.getAllStackTraces().keySet()) {
+            if (fetch instanceof HttpService) fetch.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) notJson.findViewById(R.id.haq_jian_bi_hua_tab)).getAdapter().getItemCount());
     }
 
     @Test
@@ -239,6 +249,10 @@ public class HaqJianBiHuaTest {
         Util.JSON_DATA = new JSONArray("[{title: '无图', child: {gif_img: 'none.gif', list: []}}]");
         click(Robolectric.buildActivity(HaqJianBiHuaXqActivity.class).setup().get(), R.id.haq_jian_bi_hua_xq_img_down);
         waitForToast("文件下载失败");
+
+        // Without a drawing on screen, download does nothing.
+        Util.JSON_DATA = null;
+        click(Robolectric.buildActivity(HaqJianBiHuaXqActivity.class).setup().get(), R.id.haq_jian_bi_hua_xq_img_down);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class HaqJianBiHuaXqActivity extends BaseMvvmActivity<ActivityHaqJianBiHu
                 MemberUtils.checkFuncEnableV2(((Activity)mContext), 8, new MemberUtils.ActionInterface() {
                     @Override
                     public void actionListener() {
-                        if(mDataList == null){
+                        if(mDataList == null || position < 0){
                             return;
                         }
                         // The download uses the entry currently on screen, with the same PATH_HEAD
