@@ -140,7 +140,7 @@ public class HaqJianBiHuaMainFargment extends BaseMvvmFragment<FragmentHaqJianBi
      */
     private void setDataList(int position) {
         mDataList = new ArrayList<>();
-        String[] PRINCIPALS = keyWord[position];
+        String[] tabKeyWords = keyWord[position];
         String title;
         JSONObject jsonObject;
         // If any item lacks title or img_url, the exception stops the loop and the adapter update
@@ -149,8 +149,8 @@ public class HaqJianBiHuaMainFargment extends BaseMvvmFragment<FragmentHaqJianBi
             for (int i = 0; i < Util.JSON_DATA.length(); i++) {
                 jsonObject = Util.JSON_DATA.getJSONObject(i);
                 title = jsonObject.getString("title");
-                for (int j = 0; j < PRINCIPALS.length; j++) {
-                    String name = PRINCIPALS[j];
+                for (int j = 0; j < tabKeyWords.length; j++) {
+                    String name = tabKeyWords[j];
                     if (title.contains(name)) {
                         mDataList.add(new HaqJianBiHuaEntity(jsonObject.getString("img_url"), title, i));
                         // Stop at the first match so an item is never added twice.

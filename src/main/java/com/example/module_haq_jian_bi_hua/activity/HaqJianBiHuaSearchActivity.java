@@ -87,12 +87,12 @@ public class HaqJianBiHuaSearchActivity extends BaseMvvmActivity<ActivityHaqJian
             // The loop counter i is stored in each entity so a match can be traced back to its
             // full record.
             for (int i=0; i<Util.JSON_DATA.length(); i++){
-                JSONObject it = Util.JSON_DATA.getJSONObject(i);
-                String title = it.getString("title");
+                JSONObject item = Util.JSON_DATA.getJSONObject(i);
+                String title = item.getString("title");
                 // This is a case-sensitive substring match. Matches keep their JSON order, and if
                 // nothing matches, the empty view set above is shown.
                 if(title.contains(keyWord))
-                    mDataList.add(new HaqJianBiHuaEntity(it.getString("img_url"),title, i));
+                    mDataList.add(new HaqJianBiHuaEntity(item.getString("img_url"),title, i));
             }
             // The adapter gets the list only after the whole loop finishes. A JSONException part
             // way through leaves the adapter with no data.

@@ -127,18 +127,18 @@ public class HaqJianBiHuaXqActivity extends BaseMvvmActivity<ActivityHaqJianBiHu
             return;
         }
         try {
-            JSONObject it = Util.JSON_DATA.getJSONObject(index);
-            JSONObject n = it.getJSONObject("child");
-            binding.customsTbTitle.setText(it.getString("title"));
-            String gifImg = n.getString("gif_img");
+            JSONObject item = Util.JSON_DATA.getJSONObject(index);
+            JSONObject child = item.getJSONObject("child");
+            binding.customsTbTitle.setText(item.getString("title"));
+            String gifImg = child.getString("gif_img");
             // Entry 0 is always the animated image and the numbered steps follow. For example, 4
             // steps give 5 entries and a counter running "1/5" to "5/5".
             mDataList.add(new HaqJianBiHuaEntity(gifImg, "步骤动图"));
-            JSONArray list = n.getJSONArray("list");
+            JSONArray list = child.getJSONArray("list");
             for (int j=0; j<list.length(); j++){
-                JSONObject it1 = list.getJSONObject(j);
-                String text = it1.getString("text");
-                String img = it1.getString("img");
+                JSONObject step = list.getJSONObject(j);
+                String text = step.getString("text");
+                String img = step.getString("img");
                 mDataList.add(new HaqJianBiHuaEntity(img, text));
             }
             // This moves position from -1 to 0.
