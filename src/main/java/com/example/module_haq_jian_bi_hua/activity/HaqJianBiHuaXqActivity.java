@@ -185,18 +185,17 @@ public class HaqJianBiHuaXqActivity extends BaseMvvmActivity<ActivityHaqJianBiHu
         @Override
         public void run() {
             HttpDownloader httpDownloader = new HttpDownloader();
-            int i = 0;
             // The extension keeps its dot, so ".../a.gif" gives ".gif".
             String ext = imgHttpPath.substring(imgHttpPath.lastIndexOf("."));
             // A millisecond timestamp keeps repeated downloads of the same image from sharing a
             // name.
             String fileName = String.valueOf(System.currentTimeMillis());
-            String mAppRootPath = "Download";
-            i = httpDownloader.downFile(imgHttpPath, mAppRootPath + "/", fileName + ext);
+            String appRootPath = "Download";
+            int result = httpDownloader.downFile(imgHttpPath, appRootPath + "/", fileName + ext);
             // A result of 0 means the file was saved, 1 means it already exists, and anything else
             // is reported as a failure.
-            ToastUtils.show(i == 0 ? "下载成功，可从相册或者文件管理进入" + mAppRootPath + "文件夹查看" :
-                    (i == 1 ? "文件已存在" : "文件下载失败"));
+            ToastUtils.show(result == 0 ? "下载成功，可从相册或者文件管理进入" + appRootPath + "文件夹查看" :
+                    (result == 1 ? "文件已存在" : "文件下载失败"));
         }
     }
 }
